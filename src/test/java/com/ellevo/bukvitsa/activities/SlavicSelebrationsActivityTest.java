@@ -107,7 +107,7 @@ public class SlavicSelebrationsActivityTest {
 		ClipData clip = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
 		String description = clip.getItemAt(0).getText().toString();
 		assertEquals(title, clip.getDescription().getLabel().toString());
-		assertTrue(description, description.contains(new SimpleDateFormat("d MMMM", RUSSIAN).format(date)));
+		assertTrue(description, description.contains(dayMonth(date)));
 		assertEquals(activity.getString(R.string.copy), ShadowToast.getTextOfLatestToast());
 		assertTrue(dialog.isShowing());
 		assertFalse(shadowOf(dialog).isCancelable());
@@ -126,7 +126,7 @@ public class SlavicSelebrationsActivityTest {
 		assertTrue(google, google.startsWith(prefix));
 		String phrase = google.substring(prefix.length());
 		assertEquals("https://www.yandex.ru/search/?text=" + phrase, yandex);
-		assertTrue(phrase, phrase.contains(new SimpleDateFormat("d MMMM", RUSSIAN).format(date)));
+		assertTrue(phrase, phrase.contains(dayMonth(date)));
 		assertNotEquals(shadowOf(dialog).getMessage().toString(), phrase);
 		
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -160,12 +160,10 @@ public class SlavicSelebrationsActivityTest {
 	@Test
 	public void everyCelebrationHasItsOwnDescriptionAndSearch() {
 		for (Date date : new HashSet<Date>(calendar.getSelectedDates())) {
-			Calendar day = Calendar.getInstance();
-			day.setTime(date);
-			calendar.setSelection(day.get(Calendar.MONTH));
+			calendar.setSelection(date.getMonth());
 			shadowOf(Looper.getMainLooper()).idle();
 			AlertDialog dialog = tap(date);
-			String dayMonth = new SimpleDateFormat("d MMMM", RUSSIAN).format(date);
+			String dayMonth = dayMonth(date);
 			assertTrue(dayMonth, shadowOf(dialog).getMessage().toString().contains(dayMonth));
 			assertTrue(dayMonth, press(dialog, DialogInterface.BUTTON_NEUTRAL).contains(dayMonth));
 			dialog.dismiss();
@@ -231,6 +229,11 @@ public class SlavicSelebrationsActivityTest {
 		copy.set(Calendar.SECOND, 0);
 		copy.set(Calendar.MILLISECOND, 0);
 		return copy.getTime();
+	}
+	
+	/** The day and month as the dialog's title writes them, the way each date's texts name it. */
+	private static String dayMonth(Date date) {
+		return new SimpleDateFormat("d MMMM", RUSSIAN).format(date);
 	}
 	
 	private static String dayOf(Date date) {
