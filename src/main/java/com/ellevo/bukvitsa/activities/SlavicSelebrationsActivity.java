@@ -183,8 +183,8 @@ public class SlavicSelebrationsActivity extends BaseActivity {
 	Typeface font = null;
 	private CalendarPickerView calendar;
 	/**
-	 * The fixed Russian locale is used for parsing the range, for the picker labels and for the
-	 * dialog title, whatever the device language.
+	 * The fixed Russian locale is used for parsing the range, for the picker labels, for the
+	 * dialog title and for the date keys of both lookups, whatever the device language.
 	 */
 	Locale russianLocale = new Locale("ru", "RU");
 	/**
@@ -200,14 +200,12 @@ public class SlavicSelebrationsActivity extends BaseActivity {
 	 * returns the placeholder text.
 	 */
 	private String getTitleForDate(Date date) {
-		// No locale is passed, so the device default formats this key. The match only works while
-		// that locale writes day, month and year with the same digits as the "dd/MM/"+currentYear
-		// strings it is compared with.
-		String dateForEquals = new SimpleDateFormat("dd/MM/yyyy").format(date);
+		// The Russian locale writes the key with the same digits as the "dd/MM/"+currentYear
+		// strings it is compared with, whatever the device language.
+		String dateForEquals = new SimpleDateFormat("dd/MM/yyyy", russianLocale).format(date);
 		String resalt = "Test title goes here";
 		
-		// "29/02" can match only in a leap year. In other years the 1 March date produced by the
-		// picker list falls through to the "01/03" branch.
+		// "29/02" can match only in a leap year, the only years the picker list holds it.
 		if (("01/01/"+currentYear).equals(dateForEquals)) {resalt = getString(R.string.january1search);}
 		else if (("06/01/"+currentYear).equals(dateForEquals)) {resalt = getString(R.string.january6search);}
 		else if (("08/01/"+currentYear).equals(dateForEquals)) {resalt = getString(R.string.january8search);}
@@ -289,7 +287,7 @@ public class SlavicSelebrationsActivity extends BaseActivity {
 	 * and order as getTitleForDate. Unmatched dates return the placeholder message.
 	 */
 	private String getDescriptionForDate(Date date) {
-		String dateForEquals = new SimpleDateFormat("dd/MM/yyyy").format(date);
+		String dateForEquals = new SimpleDateFormat("dd/MM/yyyy", russianLocale).format(date);
 		String resalt = "Test message goes here";
 		
 		if (("01/01/"+currentYear).equals(dateForEquals)) {resalt = getString(R.string.january1);}
@@ -415,9 +413,9 @@ public class SlavicSelebrationsActivity extends BaseActivity {
 		//21/02
 		worker.set(currentYear, 1, 21);
 		selebrates.add(worker.getTime());
-		//29/02
+		//29/02, only in a leap year: in other years set rolls it over to 01/03, already listed
 		worker.set(currentYear, 1, 29);
-		selebrates.add(worker.getTime());
+		if (worker.get(Calendar.MONTH) == 1) {selebrates.add(worker.getTime());}
 		//01/03
 		worker.set(currentYear, 2, 1);
 		selebrates.add(worker.getTime());

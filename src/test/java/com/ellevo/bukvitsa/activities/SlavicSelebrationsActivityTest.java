@@ -156,7 +156,7 @@ public class SlavicSelebrationsActivityTest {
 		assertEquals(R.anim.animation_slide_out, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
 	}
 	
-	/** Every listed date, tapped in its month, gets a description and a search phrase naming it. */
+	/** Every listed date, tapped in its month, stays marked and gets a description and a search phrase naming it. */
 	@Test
 	public void everyCelebrationHasItsOwnDescriptionAndSearch() {
 		for (Date date : new HashSet<Date>(calendar.getSelectedDates())) {
@@ -164,6 +164,7 @@ public class SlavicSelebrationsActivityTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			AlertDialog dialog = tap(date);
 			String dayMonth = dayMonth(date);
+			assertTrue(dayMonth, calendar.getSelectedDates().contains(date));
 			assertTrue(dayMonth, shadowOf(dialog).getMessage().toString().contains(dayMonth));
 			assertTrue(dayMonth, press(dialog, DialogInterface.BUTTON_NEUTRAL).contains(dayMonth));
 			dialog.dismiss();
