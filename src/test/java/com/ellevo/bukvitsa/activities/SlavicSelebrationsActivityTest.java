@@ -159,7 +159,7 @@ public class SlavicSelebrationsActivityTest {
 	/** Every listed date, tapped in its month, stays marked and gets a description and a search phrase naming it. */
 	@Test
 	public void everyCelebrationHasItsOwnDescriptionAndSearch() {
-		for (Date date : new HashSet<Date>(calendar.getSelectedDates())) {
+		for (Date date : calendar.getSelectedDates()) {
 			calendar.setSelection(date.getMonth());
 			shadowOf(Looper.getMainLooper()).idle();
 			AlertDialog dialog = tap(date);
