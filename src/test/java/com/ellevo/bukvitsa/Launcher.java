@@ -31,7 +31,7 @@ public class Launcher {
 				.asSubclass(Activity.class);
 		AppCompatActivity activity = (AppCompatActivity) Robolectric.buildActivity(screen, intent).setup().get();
 
-		TextView title = (TextView) activity.getSupportActionBar().getCustomView().findViewById(R.id.title);
+		TextView title = activity.getSupportActionBar().getCustomView().findViewById(R.id.title);
 		List<Date> dates = ((CalendarPickerView) activity.findViewById(R.id.calendar_view)).getSelectedDates();
 		System.out.println("Screen: " + screen.getSimpleName());
 		System.out.println("Title: " + title.getText());

@@ -55,7 +55,7 @@ public class SlavicSelebrationsActivity extends BaseActivity {
 			// replaces the hidden default title.
 			if (font != null) {
 				View v = LayoutInflater.from(this).inflate(R.layout.custom_actionbar, null);
-				TextView title = (TextView) v.findViewById(R.id.title);
+				TextView title = v.findViewById(R.id.title);
 				title.setTextColor(Color.parseColor("#FFEE58")); 
 				title.setTypeface(font);
 				title.setText(getString(R.string.slavic_selebrations));
@@ -79,7 +79,7 @@ public class SlavicSelebrationsActivity extends BaseActivity {
 			dEnd = format.parse(end);
 		} catch (ParseException e) { }
 		
-		calendar = (CalendarPickerView) findViewById(R.id.calendar_view);
+		calendar = findViewById(R.id.calendar_view);
 		// The typeface is applied before init, which builds the month views.
 		if (font != null) {
 			calendar.setTypeface(font);

@@ -63,7 +63,7 @@ public class SlavicSelebrationsActivityTest {
 		assertEquals(SlavicSelebrationsActivity.class.getName(), launch.getComponent().getClassName());
 		controller = Robolectric.buildActivity(SlavicSelebrationsActivity.class, launch).setup();
 		activity = controller.get();
-		calendar = (CalendarPickerView) activity.findViewById(R.id.calendar_view);
+		calendar = activity.findViewById(R.id.calendar_view);
 	}
 	
 	@Test
@@ -71,7 +71,7 @@ public class SlavicSelebrationsActivityTest {
 		assertEquals(12, calendar.getAdapter().getCount());
 		int month = today.get(Calendar.MONTH);
 		assertTrue(calendar.getFirstVisiblePosition() <= month && month <= calendar.getLastVisiblePosition());
-		TextView monthTitle = (TextView) monthView(month).findViewById(com.squareup.timessquare.R.id.title);
+		TextView monthTitle = monthView(month).findViewById(com.squareup.timessquare.R.id.title);
 		assertEquals(new SimpleDateFormat("LLLL yyyy", RUSSIAN).format(today.getTime()), monthTitle.getText().toString());
 		
 		Set<String> expected = new HashSet<String>();
@@ -89,7 +89,7 @@ public class SlavicSelebrationsActivityTest {
 		
 		ActionBar bar = activity.getSupportActionBar();
 		assertEquals(ActionBar.DISPLAY_SHOW_CUSTOM, bar.getDisplayOptions() & (ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_TITLE));
-		TextView title = (TextView) bar.getCustomView().findViewById(R.id.title);
+		TextView title = bar.getCustomView().findViewById(R.id.title);
 		assertEquals(activity.getString(R.string.slavic_selebrations), title.getText().toString());
 		assertSame(Typefaces.get(activity), title.getTypeface());
 		assertSame(Typefaces.get(activity), cell(today.getTime()).getDayOfMonthTextView().getTypeface());
@@ -186,7 +186,7 @@ public class SlavicSelebrationsActivityTest {
 		ShadowAlertDialog.reset();
 		cell(date).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 	
 	private String press(AlertDialog dialog, int button) {
