@@ -415,7 +415,7 @@ public class SlavicSelebrationsActivity extends BaseActivity {
 		selebrates.add(worker.getTime());
 		//29/02, only in a leap year: in other years set rolls it over to 01/03, already listed
 		worker.set(currentYear, 1, 29);
-		if (worker.get(Calendar.MONTH) == 1) {selebrates.add(worker.getTime());}
+		if (worker.get(Calendar.MONTH) == Calendar.FEBRUARY) {selebrates.add(worker.getTime());}
 		//01/03
 		worker.set(currentYear, 2, 1);
 		selebrates.add(worker.getTime());
